@@ -58,10 +58,11 @@ public class GameWindow extends JPanel {
 		return new Rectangle(x - 30, y - 15, 60, 30);
 	}
 
-	static void later(int millis, Runnable action) {
+	static Timer later(int millis, Runnable action) {
 		Timer timer = new Timer(millis, e -> action.run());
 		timer.setRepeats(false);
 		timer.start();
+		return timer;
 	}
 
 	void key(KeyEvent e) {
@@ -103,12 +104,10 @@ public class GameWindow extends JPanel {
 			String name = maps[next++ % maps.length];
 			System.out.println("queue " + name);
 			int index = List.of(NAMES).indexOf(name);
-			loading = new Timer(2000, e -> {
+			loading = later(2000, () -> {
 				mapColor = index < 0 ? UNKNOWN_MAP : COLORS[index];
 				repaint();
 			});
-			loading.setRepeats(false);
-			loading.start();
 		}
 	}
 
