@@ -51,7 +51,6 @@ public class Main {
 			// randomly 1 or 2, decides how long to walk forward
 			int pathTaken = (int) (Math.random() * 2 + 1);
 
-			JOptionPane pane = new JOptionPane();
 			// The timer thread disposes JOptionPane's shared root frame, which owns a dialog shown
 			// with a null parent. The modal call below therefore returns after about 10 s even
 			// with no one at the keyboard.
