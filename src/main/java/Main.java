@@ -54,7 +54,7 @@ public class Main {
 			// The timer thread disposes JOptionPane's shared root frame, which owns a dialog shown
 			// with a null parent. The modal call below therefore returns after about 10 s even
 			// with no one at the keyboard.
-			Thread t1 = new Thread(new Runnable() {
+			Thread autoClose = new Thread(new Runnable() {
 
 				@Override
 				public void run() {
@@ -71,14 +71,14 @@ public class Main {
 				}
 
 			});
-			t1.start();
-			String[] buttons1 = { "end script" };
+			autoClose.start();
+			String[] buttons = { "end script" };
 			// Blocks this thread until the button is pressed, the dialog is closed or the timer
 			// disposes it.
 			int response = JOptionPane.showOptionDialog(null,
 					"end script? (This will disappear after 10 seconds. It will show up every loop)",
 					"Programmatic Auto-close JOptionPane", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null,
-					buttons1, null);
+					buttons, null);
 			// The single button is index 0, which equals YES_OPTION. A closed or timed-out dialog
 			// returns a different value, so the loop continues.
 			if (response == JOptionPane.YES_OPTION) {
